@@ -42,10 +42,12 @@ public final class R {
         public static int copyPackage = 2131230841;
         public static int cpuPanel = 2131230844;
         public static int extract = 2131230887;
+        public static int feedAdContainer = 2131231792;
         public static int feed_content = 2131230889;
         public static int icon = 2131230919;
         public static int memoryInfo = 2131231551;
         public static int memoryProgress = 2131231552;
+        public static int roundProgress = 2131231793;
         public static int moreAction = 2131231563;
         public static int setting = 2131231675;
         public static int splash_content = 2131231689;
@@ -62,6 +64,7 @@ public final class R {
         public static int ac_main = 2131427356;
         public static int ac_setting = 2131427357;
         public static int ac_splash = 2131427358;
+        public static int activity_main2 = 2131427392;
         public static int fg_app = 2131427375;
         public static int fg_property = 2131427376;
         public static int item_app_info = 2131427377;

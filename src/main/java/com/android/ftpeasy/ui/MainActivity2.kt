@@ -10,10 +10,11 @@ import com.kwad.sdk.api.KsFeedAd
 import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsVideoPlayConfig
-import base.BaseActivity
-import databinding.ActivityMain2Binding
 import org.zenterel.androidbox.R
-import viewmodel.AdViewModel
+import org.zenterel.androidbox.databinding.ActivityMain2Binding
+import org.zenterel.androidbox.ui.activity.BaseActivity
+import org.zenterel.androidbox.ui.custom.CpuPanel
+import org.zenterel.androidbox.ui.viewModel.AdViewModel
 
 class MainActivity2 : BaseActivity() {
 
@@ -22,7 +23,7 @@ class MainActivity2 : BaseActivity() {
 
     private var progress = 0
     private lateinit var handler: Handler
-    private lateinit var roundProgress: RoundProgress // 进度条控件
+    private lateinit var roundProgress: CpuPanel // 进度条控件
 
     private var running = true // 是否正在运行进度条
 
@@ -68,7 +69,7 @@ class MainActivity2 : BaseActivity() {
 
     override fun onDestroy() {
         stopTicker()
-        // The handler is only assigned in initData, so this check guards against destruction
+        // The handler is only assigned in initListener, so this check guards against destruction
         // before that point.
         if (::handler.isInitialized) {
             // The ticker keeps reposting itself even when stopped, so it has to be removed here.
@@ -78,14 +79,14 @@ class MainActivity2 : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun initData() {
+    override fun initListener() {
         handler = object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 if (msg.what == 1) {
                     // The raw value runs from 0 to 1000, and dividing by 10 maps it to 0–100. For
                     // example, 350 shows as 35.
-                    roundProgress.setProgress((msg.obj as Int) / 10)
+                    roundProgress.setProgress(((msg.obj as Int) / 10).toFloat())
                     when (msg.obj as Int) {
                         // This pauses the ticker until the reward ad closes or fails to play.
                         // Progress is already 205 by then, so resuming never triggers 200 again.
@@ -114,7 +115,7 @@ class MainActivity2 : BaseActivity() {
 
     }
 
-    override fun initLayout() {
+    override fun init() {
         binding = ActivityMain2Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -122,7 +123,7 @@ class MainActivity2 : BaseActivity() {
     }
     //加载信息流广告
     private fun loadFeedAd() {
-        viewModel.requestFeedAd { ksFeedAd ->
+        viewModel.loadFeed { ksFeedAd ->
             //点击信息流广告后移除广告视图
             ksFeedAd.setAdInteractionListener(object : KsFeedAd.AdInteractionListener{
                 override fun onAdClicked() {
@@ -155,7 +156,7 @@ class MainActivity2 : BaseActivity() {
 
     //加载插屏广告
     private fun loadInterstitialAd(){
-        viewModel.requestInterstitialAd { ksInterstitialAd->
+        viewModel.loadInterstitial { ksInterstitialAd->
             ksInterstitialAd.setAdInteractionListener(object : KsInterstitialAd.AdInteractionListener{
                 override fun onAdShow() {}
                 override fun onAdClicked() {}
@@ -174,7 +175,7 @@ class MainActivity2 : BaseActivity() {
 
     //加载激励视频广告
     private fun loadRewardAd() {
-        viewModel.requestRewardVideoAd({ ksRewardVideoAd ->
+        viewModel.loadReward({ ksRewardVideoAd ->
             ksRewardVideoAd.setRewardAdInteractionListener(object : KsRewardVideoAd.RewardAdInteractionListener {
                 override fun onAdClicked() {}
                 override fun onVideoPlayStart() {}
@@ -193,6 +194,6 @@ class MainActivity2 : BaseActivity() {
 
             ksRewardVideoAd.showRewardVideoAd(this,  null)
 
-        }, {})
+        })
     }
 }

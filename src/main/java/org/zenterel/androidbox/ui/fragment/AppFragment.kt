@@ -64,7 +64,7 @@ class AppFragment : BaseFragment(), AppListAdapter.AppMoreClickListener {
 
     override fun initListener() {
         // 监听数据
-        viewModel?.mAppListLiveData?.observe(this) {
+        viewModel?.getMAppListLiveData()?.observe(this) {
             mAdapter.setData(it)
         }
         viewModel?.getAppList()

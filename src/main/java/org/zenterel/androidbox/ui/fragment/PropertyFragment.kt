@@ -62,7 +62,7 @@ class PropertyFragment : BaseFragment() {
             level * 100 / scale.toFloat()
         }
         // Throws if the sticky battery intent came back null.
-        bind.cpuPanel.progress = batteryPct!!
+        bind.cpuPanel.setProgress(batteryPct!!)
         // Null when the fragment has no activity, in which case the storage panel is left
         // unchanged.
         viewModel?.getStorage { total, available ->
@@ -72,7 +72,7 @@ class PropertyFragment : BaseFragment() {
             bind.memoryInfo.text = "可使用" + availableText + "\n" + "总大小" + totalText
             // Done in Double so a large total does not overflow: 64 GB total with 16 GB free gives
             // 75.0. A zero total yields NaN.
-            bind.memoryProgress.progress = (used.toDouble() / total * 100).toFloat()
+            bind.memoryProgress.setProgress((used.toDouble() / total * 100).toFloat())
         }
 
         adViewModel.loadFeed { it ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ScreenUtils
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsFeedAd
+import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsRewardVideoAd
 import com.kwad.sdk.api.KsScene
@@ -79,6 +80,21 @@ class AdViewModel : ViewModel() {
                 }
 
             })
+    }
+
+    fun loadInterstitial(mInterstitialAd: (KsInterstitialAd) -> Unit) {
+        val scene: KsScene = KsScene.Builder(Constants.INTERSTITIAL_ID).build()
+        KsAdSDK.getLoadManager().loadInterstitialAd(scene, object : KsLoadManager.InterstitialAdListener {
+            override fun onError(p0: Int, p1: String?) {
+                Log.e("ks", "interstitial" + p1)
+            }
+
+            override fun onInterstitialAdLoad(p0: MutableList<KsInterstitialAd>?) {
+                if (p0 != null && p0.size > 0) {
+                    mInterstitialAd.invoke(p0[0])
+                }
+            }
+        })
     }
 
 }
