@@ -62,7 +62,9 @@ object Device {
 @RunWith(RobolectricTestRunner::class)
 abstract class DeviceTest {
     @Before
-    fun framesFollowTheClock() {
+    fun device() {
         ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.getDrawable(R.mipmap.icon))
     }
 }
