@@ -88,7 +88,8 @@ class MainActivity2 : BaseActivity() {
                     // example, 350 shows as 35.
                     roundProgress.setProgress(((msg.obj as Int) / 10).toFloat())
                     when (msg.obj as Int) {
-                        // This pauses the ticker until the reward ad closes or fails to play.
+                        // This pauses the ticker until the reward ad closes, fails to play or fails
+                        // to load.
                         // Progress is already 205 by then, so resuming never triggers 200 again.
                         200 -> {
                             loadRewardAd()
@@ -194,6 +195,9 @@ class MainActivity2 : BaseActivity() {
 
             ksRewardVideoAd.showRewardVideoAd(this,  null)
 
+        }, {
+            // A reward ad that fails to load resumes the ticker too.
+            resumeTicker()
         })
     }
 }

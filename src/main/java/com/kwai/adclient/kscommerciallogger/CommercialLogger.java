@@ -78,17 +78,17 @@ public final class CommercialLogger {
             String tag = rtLog.getTag();
             // A null category is written as an empty string.
             String category = rtLog.getCategory() == null ? "" : rtLog.getCategory().value;
+            String subCategory = "";
             if (rtLog.getSubCategory() != null) {
-                String subCategory = rtLog.getSubCategory().value;
+                subCategory = rtLog.getSubCategory().value;
             }
+            String scene = "";
             if (rtLog.getScene() != null) {
-                rtLog.getScene().getValue();
+                scene = rtLog.getScene().getValue();
             }
-            rtLog.getBizType();
-            LogUtils.format(rtLog.getMessage());
-            LogUtils.format(rtLog.getExtra());
-            // Only tag and category reach the sink; the other fields are read but not passed on.
-            this.logger.log(tag, category);
+            // Every field reaches the sink: the tag, then the others in one message.
+            this.logger.log(tag, category + " " + subCategory + " " + scene + " " + rtLog.getBizType()
+                    + " " + LogUtils.format(rtLog.getMessage()) + " " + LogUtils.format(rtLog.getExtra()));
         }
     }
 }

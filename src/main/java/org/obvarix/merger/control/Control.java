@@ -138,8 +138,8 @@ public class Control {
 
     //自动加载图片广告
     public synchronized void autoLoadFeed(Context context, ViewGroup viewGroup, int index){
-        // Once the sources are used up the feed load ends quietly, while reward and splash call
-        // fail() instead.
+        // Once the sources are used up the feed load ends quietly, while interstitial, reward and
+        // splash call fail() instead.
         if (index < ads.length) {
             // The number given to FeedViewCallback, ListenerAdapter and ListenerCallback selects
             // the ad kind, such as 0 for interstitial and 1 for reward in ListenerAdapter.
@@ -154,7 +154,7 @@ public class Control {
 
     //自动加载插屏
     public synchronized void autoLoadInterstitial(Activity context, int index, ControlListener controlListener){
-        // When no sources are left the interstitial load ends without calling controlListener.
+        // When no sources are left the interstitial load reports fail() to controlListener.
         if (index < ads.length) {
             ListenerAdapter target = new ListenerAdapter(this, index, context, controlListener,0);
             ListenerCallback loadCallback = new ListenerCallback(controlListener,0);
@@ -163,6 +163,8 @@ public class Control {
             ListenerCallback showCallback = new ListenerCallback(controlListener,1);
             KsScene scene = new KsScene.Builder(AppConstants.getInstance().getBaseKey().getKs_interstitial()).build();
             KsAdSDK.getLoadManager().loadInterstitialAd(scene, new InterstitialLoadListener(target, showCallback, context, loadCallback));
+        }else{
+            controlListener.fail();
         }
     }
 

@@ -2,6 +2,8 @@ package com.android.ftpeasy.ui
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.kwad.sdk.api.KsAdSDK
+import com.kwad.sdk.api.SdkConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,6 +46,15 @@ class MainActivity2Test : DeviceTest() {
         assertEquals(20, gauge())
         Device.idle(2000)
         assertTrue(gauge() > 20)
+    }
+
+    @Test
+    fun aRewardAdThatFailsToLoadLetsTheClimbGoOnToTheEndPage() {
+        KsAdSDK.init(RuntimeEnvironment.getApplication(), SdkConfig.Builder().build())
+        controller.setup()
+        Device.idle(40_000)
+        assertEquals(100, gauge())
+        assertEquals(EndActivity::class.java.name, nextActivity())
     }
 
     @Test

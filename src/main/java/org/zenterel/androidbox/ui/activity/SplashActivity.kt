@@ -61,7 +61,8 @@ class SplashActivity : BaseActivity() {
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    showAgreement()
+                    // A splash that was left during the fade shows and opens nothing.
+                    if (!isFinishing && !isDestroyed) showAgreement()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}

@@ -58,9 +58,9 @@ class AppListAdapter(private val mContext:Context, private val mListener: AppMor
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val appInfo = mData[position]
-        // Looks the icon up by package name at bind time, so a package removed after setData makes
-        // this throw NameNotFoundException.
-        val icon = packageManager.getApplicationIcon(appInfo.packageName)
+        // Loads the icon from the row's ApplicationInfo, so a package removed after setData gets the
+        // default icon instead of throwing NameNotFoundException.
+        val icon = packageManager.getApplicationIcon(appInfo.applicationInfo)
         val name = packageManager.getApplicationLabel(appInfo.applicationInfo)
         holder.itemView.apply {
             Glide.with(mContext).asDrawable().load(icon).into(findViewById<ImageView>(R.id.app_img))

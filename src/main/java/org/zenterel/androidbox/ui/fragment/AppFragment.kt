@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.kwad.sdk.api.KsRewardVideoAd
 
 import java.io.File
+import java.io.IOException
 
 import kotlin.io.copyTo
 
@@ -91,8 +92,9 @@ class AppFragment : BaseFragment(), AppListAdapter.AppMoreClickListener {
 
     //执行提取
     fun extractApp(sourcePath: String, packageName: String) {
-        // This scope is not tied to the fragment, so the copy can finish after the view is gone
-        // and requireContext() on the main thread would then throw.
+        // This scope is not tied to the fragment, so the copy can finish after the view is gone;
+        // the toasts use the application's context, which outlives it.
+        val context = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             // 构建目标文件路径
             val targetFile = File(
@@ -102,16 +104,22 @@ class AppFragment : BaseFragment(), AppListAdapter.AppMoreClickListener {
 
             val sourceFile = File(sourcePath)
             // The check and the copy are separate steps, so a file created between them makes
-            // copyTo throw, since it does not overwrite by default.
+            // copyTo throw, since it does not overwrite by default; that, like any failed copy, is
+            // reported.
             if (targetFile.exists()) {
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(requireContext(), "文件已存在", Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, "文件已存在", Toast.LENGTH_LONG).show()
                 }
             } else {
                 // 复制 APK 文件到目标路径
-                sourceFile.copyTo(targetFile)
+                val saved = try {
+                    sourceFile.copyTo(targetFile)
+                    true
+                } catch (e: IOException) {
+                    false
+                }
                 withContext(Dispatchers.Main) {
-                    Toast.makeText(requireContext(), "文件已保存至下载目录", Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, if (saved) "文件已保存至下载目录" else "文件保存失败", Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -144,7 +152,7 @@ class AppFragment : BaseFragment(), AppListAdapter.AppMoreClickListener {
     }
 
     private fun loadReward(path: String, packageName: String) {
-        adViewModel.loadReward {
+        adViewModel.loadReward({
             it.setRewardAdInteractionListener(object : KsRewardVideoAd.RewardAdInteractionListener {
                 override fun onAdClicked() {
                 }
@@ -181,7 +189,7 @@ class AppFragment : BaseFragment(), AppListAdapter.AppMoreClickListener {
 
             })
             it.showRewardVideoAd(activity, null)
-        }
+        })
     }
 
     private lateinit var bind: FgAppBinding

@@ -100,8 +100,9 @@ class PropertyFragment : BaseFragment() {
                     .videoAutoPlayType(1)
                     .videoSoundEnable(false).build()
             )
-            // The view may be null, so it is only added when present.
-            val v = it.getFeedView(requireContext())
+            // The view may be null, so it is only added when present. The binding's context stays
+            // valid when the ad arrives after the fragment has left.
+            val v = it.getFeedView(bind.root.context)
             if (v != null) bind.feedContent.addView(v)
         }
     }

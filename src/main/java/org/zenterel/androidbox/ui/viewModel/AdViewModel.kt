@@ -27,8 +27,8 @@ class AdViewModel : ViewModel() {
         KsAdSDK.getLoadManager().loadSplashScreenAd(scene, object : KsLoadManager.SplashScreenAdListener {
             override fun onError(p0: Int, p1: String?) {
                 Log.e("ks", "splash" + p1)
-                // Only splash loading reports failure to the caller; reward and feed errors are
-                // only logged.
+                // Splash and reward loading report failure to the caller; feed and interstitial
+                // errors are only logged.
                 onError()
             }
 
@@ -42,11 +42,12 @@ class AdViewModel : ViewModel() {
         })
     }
 
-    fun loadReward(mRewardVideoAd: (KsRewardVideoAd) -> Unit) {
+    fun loadReward(mRewardVideoAd: (KsRewardVideoAd) -> Unit, onError: () -> Unit = {}) {
         val scene: KsScene = KsScene.Builder(Constants.REWARD_ID).build()
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, object : KsLoadManager.RewardVideoAdListener {
             override fun onError(p0: Int, p1: String?) {
                 Log.e("ks", "reward" + p1)
+                onError()
             }
 
             override fun onRewardVideoAdLoad(p0: MutableList<KsRewardVideoAd>?) {

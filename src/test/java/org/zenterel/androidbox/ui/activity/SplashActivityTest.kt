@@ -92,6 +92,18 @@ class SplashActivityTest : DeviceTest() {
     }
 
     @Test
+    fun leavingDuringTheFadeOpensNothing() {
+        SPUtils.getInstance().put("isAgreement", false)
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Device.idle(1000)
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+        Device.idle(3000)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertNull(nextActivity())
+    }
+
+    @Test
     fun aSplashAdThatFailsToLoadOpensTheMainScreenAtOnce() {
         KsAdSDK.init(app, SdkConfig.Builder().build())
         val splash = launch(agreed = true)

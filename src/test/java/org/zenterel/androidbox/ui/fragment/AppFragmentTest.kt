@@ -26,9 +26,11 @@ import org.zenterel.androidbox.DeviceTest
 import org.zenterel.androidbox.R
 import org.zenterel.androidbox.ui.activity.MainActivity
 import java.io.File
+import kotlin.concurrent.thread
 
 class AppFragmentTest : DeviceTest() {
     private val app = RuntimeEnvironment.getApplication()
+    private val screen = Robolectric.buildActivity(MainActivity::class.java)
     private val target = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "com.example.notes.apk")
 
     private fun install(packageName: String, label: String, version: String) {
@@ -45,12 +47,18 @@ class AppFragmentTest : DeviceTest() {
         shadowOf(app.packageManager).setApplicationIcon(packageName, ColorDrawable())
     }
 
+    /** As on a device, the package goes and its icon with it. */
+    private fun uninstall(packageName: String) {
+        shadowOf(app.packageManager).deletePackage(packageName)
+        shadowOf(app.packageManager).setApplicationIcon(packageName, null)
+    }
+
     /** The app信息 tab's rows, by package name. */
     private fun openAppList(): Map<String, View> {
         install("com.example.notes", "Notes", "2.1")
         install("com.example.clock", "Clock", "7.0")
         Device.battery(50)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = screen.setup().get()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         Device.idle(100)
         val list = main.findViewById<RecyclerView>(R.id.appList)
@@ -78,10 +86,11 @@ class AppFragmentTest : DeviceTest() {
         return dialog
     }
 
-    private fun watch(dialog: AlertDialog) {
+    private fun watch(dialog: AlertDialog, whileCopying: () -> Unit = {}) {
         assertEquals("观看", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Device.idle(3100)
+        whileCopying()
         val deadline = System.currentTimeMillis() + 10_000
         while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
@@ -119,6 +128,40 @@ class AppFragmentTest : DeviceTest() {
         watch(extractDialog(openAppList().getValue("com.example.notes")))
         assertEquals("kept", target.readText())
         assertEquals("文件已存在", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCopyThatFailsIsReported() {
+        val row = openAppList().getValue("com.example.notes")
+        File(app.cacheDir, "com.example.notes.apk").delete()
+        watch(extractDialog(row))
+        assertFalse(target.exists())
+        assertEquals("文件保存失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingWhileTheApkIsCopiedStillReportsTheCopy() {
+        val row = openAppList().getValue("com.example.notes")
+        // A pipe keeps the copy going until the test writes it, as a large APK would.
+        val apk = File(app.cacheDir, "com.example.notes.apk").apply { delete() }
+        ProcessBuilder("mkfifo", apk.path).start().waitFor()
+        watch(extractDialog(row)) {
+            screen.pause().stop().destroy()
+            thread { apk.writeText("apk of com.example.notes") }
+        }
+        assertEquals("apk of com.example.notes", target.readText())
+        assertEquals("文件已保存至下载目录", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aRowOfAnAppUninstalledMeanwhileStillRebinds() {
+        val notes = openAppList().getValue("com.example.notes")
+        uninstall("com.example.notes")
+        val list = notes.parent as RecyclerView
+        val position = list.getChildAdapterPosition(notes)
+        list.adapter!!.notifyItemChanged(position)
+        Device.idle(100)
+        assertEquals("Notes", text(list.findViewHolderForAdapterPosition(position)!!.itemView, R.id.app_name))
     }
 
     @Test

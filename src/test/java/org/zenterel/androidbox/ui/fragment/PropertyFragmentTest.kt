@@ -32,4 +32,15 @@ class PropertyFragmentTest : DeviceTest() {
         closeMark.performClick()
         assertEquals(0, feed.childCount)
     }
+
+    @Test
+    fun leavingBeforeTheFeedAdArrivesIsSafe() {
+        Device.battery(45)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val page = PropertyFragment()
+        main.supportFragmentManager.beginTransaction().add(page, null).commitNow()
+        main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        Device.idle(600)
+        assertEquals(1, page.bind.feedContent.childCount)
+    }
 }
