@@ -25,14 +25,14 @@ class MemoryPanel : View {
     private var progress: Int = 0
     private var tagProgress: Int = 0
     private var maxProgress: Int = 100
-    private var rectF: RectF
-    private var rectF2: RectF
+    private var trackRect: RectF
+    private var progressRect: RectF
 
     // background bar paint
     private var mPaint: Paint
 
     // progress bar paint
-    private var textPaint: Paint
+    private var progressPaint: Paint
 
     // 进度条渐变颜色
     private val colors = intArrayOf(
@@ -40,7 +40,7 @@ class MemoryPanel : View {
         Color.parseColor("#6078ea")
     )
 
-    private val textColors = intArrayOf(
+    private val progressColors = intArrayOf(
         Color.parseColor("#ce9ffc"),
         Color.parseColor("#7367f0")
     )
@@ -64,16 +64,16 @@ class MemoryPanel : View {
             Shader.TileMode.CLAMP
         )
 
-        this.textPaint = Paint()
-        textPaint.style = Paint.Style.FILL
-        textPaint.color = Color.parseColor("#cd9efc")
-        textPaint.strokeWidth = 15f
-        textPaint.isAntiAlias = true
-        textPaint.shader = SweepGradient(30f, 0f, textColors, null)
-        textPaint.strokeCap = Paint.Cap.ROUND
+        this.progressPaint = Paint()
+        progressPaint.style = Paint.Style.FILL
+        progressPaint.color = Color.parseColor("#cd9efc")
+        progressPaint.strokeWidth = 15f
+        progressPaint.isAntiAlias = true
+        progressPaint.shader = SweepGradient(30f, 0f, progressColors, null)
+        progressPaint.strokeCap = Paint.Cap.ROUND
 
-        this.rectF = RectF()
-        this.rectF2 = RectF()
+        this.trackRect = RectF()
+        this.progressRect = RectF()
 
         this.init()
     }
@@ -97,16 +97,16 @@ class MemoryPanel : View {
             Shader.TileMode.CLAMP
         )
 
-        this.textPaint = Paint()
-        textPaint.style = Paint.Style.FILL
-        textPaint.color = Color.parseColor("#cd9efc")
-        textPaint.strokeWidth = 15f
-        textPaint.isAntiAlias = true
-        textPaint.shader = SweepGradient(30f, 0f, textColors, null)
-        textPaint.strokeCap = Paint.Cap.ROUND
+        this.progressPaint = Paint()
+        progressPaint.style = Paint.Style.FILL
+        progressPaint.color = Color.parseColor("#cd9efc")
+        progressPaint.strokeWidth = 15f
+        progressPaint.isAntiAlias = true
+        progressPaint.shader = SweepGradient(30f, 0f, progressColors, null)
+        progressPaint.strokeCap = Paint.Cap.ROUND
 
-        this.rectF = RectF()
-        this.rectF2 = RectF()
+        this.trackRect = RectF()
+        this.progressRect = RectF()
         this.init()
     }
 
@@ -132,16 +132,16 @@ class MemoryPanel : View {
             Shader.TileMode.CLAMP
         )
 
-        this.textPaint = Paint()
-        textPaint.style = Paint.Style.FILL
-        textPaint.color = Color.parseColor("#cd9efc")
-        textPaint.strokeWidth = 15f
-        textPaint.isAntiAlias = true
-        textPaint.shader = SweepGradient(30f, 0f, textColors, null)
-        textPaint.strokeCap = Paint.Cap.ROUND
+        this.progressPaint = Paint()
+        progressPaint.style = Paint.Style.FILL
+        progressPaint.color = Color.parseColor("#cd9efc")
+        progressPaint.strokeWidth = 15f
+        progressPaint.isAntiAlias = true
+        progressPaint.shader = SweepGradient(30f, 0f, progressColors, null)
+        progressPaint.strokeCap = Paint.Cap.ROUND
 
-        this.rectF = RectF()
-        this.rectF2 = RectF()
+        this.trackRect = RectF()
+        this.progressRect = RectF()
 
         this.init()
     }
@@ -152,7 +152,7 @@ class MemoryPanel : View {
         // This overrides the constructor stroke widths once the size is known, e.g. 7 px and 72 px
         // on a 720 px wide view; both paints fill, so neither width shows.
         mPaint.strokeWidth = this.width.div(100).toFloat()
-        textPaint.strokeWidth = this.width.div(10).toFloat()
+        progressPaint.strokeWidth = this.width.div(10).toFloat()
     }
 
     override fun onDraw(canvas: Canvas?) {
@@ -161,7 +161,7 @@ class MemoryPanel : View {
         }
 
         // 动画到矩形
-        this.rectF = RectF(
+        this.trackRect = RectF(
             0f,
             20f,
             (width - 40f),
@@ -170,15 +170,15 @@ class MemoryPanel : View {
 
         // Integer math: width 720 at 50% gives 360 − 40 = 320 px; at 0% the right edge is −40,
         // left of the start.
-        this.rectF2 = RectF(
+        this.progressRect = RectF(
             0f,
             20f,
             (width * this.progress / this.maxProgress - 40f),
             (height - 40f)
         )
         // The track is drawn first so the progress bar sits on top of it.
-        canvas.drawRoundRect(rectF, 25f, 25f, mPaint)
-        canvas.drawRoundRect(rectF2, 25f, 25f, textPaint)
+        canvas.drawRoundRect(trackRect, 25f, 25f, mPaint)
+        canvas.drawRoundRect(progressRect, 25f, 25f, progressPaint)
     }
 
     /**
@@ -188,7 +188,6 @@ class MemoryPanel : View {
     fun setProgress(num: Float) {
         this.tagProgress = this.progress
 
-        val tagProgress = this.tagProgress
         // Values above 100 are ignored, matching maxProgress; negative values are not rejected.
         if (num > 100) {
             return
