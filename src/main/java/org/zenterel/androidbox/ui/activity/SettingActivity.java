@@ -47,7 +47,6 @@ public class SettingActivity extends FragmentActivity {
      */
     private void showAgreement() {
         WebView webView=new WebView(this);
-        webView.getSettings();
         WebViewClient webViewClient=new WebViewClient(){
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {

@@ -25,7 +25,7 @@ class AppListAdapter(private val mContext:Context, private val mListener: AppMor
     private var mData = ArrayList<PackageInfo>()
 
     interface AppMoreClickListener{
-        fun onClickMore(view: View,packageName: PackageInfo)
+        fun onClickMore(view: View,packageInfo: PackageInfo)
     }
 
     /**
@@ -75,5 +75,5 @@ class AppListAdapter(private val mContext:Context, private val mListener: AppMor
         }
     }
 
-    inner class AppListViewHolder(bind: View) : RecyclerView.ViewHolder(bind)
+    inner class AppListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 }

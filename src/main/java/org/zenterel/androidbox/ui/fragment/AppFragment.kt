@@ -71,18 +71,18 @@ class AppFragment : BaseFragment(), AppListAdapter.AppMoreClickListener {
         viewModel?.getAppList()
     }
 
-    override fun onClickMore(view: View, packageName: PackageInfo) {
+    override fun onClickMore(view: View, packageInfo: PackageInfo) {
         val popupWindow = PopupWindow(requireContext())
         // Copying from sourceDir takes only the base APK; split APKs in the same directory are not
         // included.
-        val path = packageName.applicationInfo.sourceDir
+        val path = packageInfo.applicationInfo.sourceDir
         popupWindow.contentView = popItemBind.root
         popItemBind.extract.setOnClickListener {
-            checkPermission(path, packageName.packageName)
+            checkPermission(path, packageInfo.packageName)
             popupWindow.dismiss()
         }
         popItemBind.copyPackage.setOnClickListener {
-            ClipboardUtils.copyText(packageName.packageName)
+            ClipboardUtils.copyText(packageInfo.packageName)
             popupWindow.dismiss()
         }
         popupWindow.isOutsideTouchable=true

@@ -75,7 +75,7 @@ class PropertyFragment : BaseFragment() {
             bind.memoryProgress.setProgress((used.toDouble() / total * 100).toFloat())
         }
 
-        adViewModel.loadFeed { it ->
+        adViewModel.loadFeed {
             it.setAdInteractionListener(object : KsFeedAd.AdInteractionListener {
                 override fun onAdClicked() {
                 }

@@ -16,10 +16,9 @@ class AppViewModel(application: Application):AndroidViewModel(application) {
     }
 
     fun getAppList(){
-        // 8192 is PackageManager.GET_UNINSTALLED_PACKAGES (MATCH_UNINSTALLED_PACKAGES), so
-        // packages kept with data are also listed. postValue makes this safe to call off the main
-        // thread.
-        mApplist.postValue(mApplication.getPackageManager().getInstalledPackages(8192));
+        // MATCH_UNINSTALLED_PACKAGES also lists packages kept with data. postValue makes this safe
+        // to call off the main thread.
+        mApplist.postValue(mApplication.getPackageManager().getInstalledPackages(PackageManager.MATCH_UNINSTALLED_PACKAGES));
     }
 
     /**
