@@ -37,7 +37,7 @@ import org.obvarix.merger.constants.KeyListener;
 public class Control {
     private static Control instance;
     private final String TAG = "Control";
-    private final AdSource ksAdListenerImpl;
+    private final AdSource ksAdSource;
     private final AdSource[] ads;
 
     //初始化实例
@@ -48,10 +48,10 @@ public class Control {
             KsAdSource.instance=new KsAdSource();
         }
 
-        ksAdListenerImpl=KsAdSource.instance;
+        ksAdSource=KsAdSource.instance;
         // The source array holds a single entry, so any index of one or more ends the fallback
         // chain.
-        ads = new AdSource[]{ksAdListenerImpl};
+        ads = new AdSource[]{ksAdSource};
     }
 
     //供回调类调用
@@ -63,8 +63,8 @@ public class Control {
         control.loadNextFeed(index, context, viewGroup, sourceType);
     }
 
-    public static void callShowFeedView(ViewGroup view, View view1) {
-        showFeedView(view, view1);
+    public static void callShowFeedView(ViewGroup container, View feedView) {
+        showFeedView(container, feedView);
     }
 
     public static void callLoadNextReward(Control control, int index, Activity context, ControlListener controlListener, String sourceType) {
@@ -92,13 +92,13 @@ public class Control {
     }
 
     //展示feed
-    private static void showFeedView(ViewGroup view,View view1) {
+    private static void showFeedView(ViewGroup container,View feedView) {
         // The container is cleared first so only one feed view shows at a time; a view that
         // already has a parent is left out, because adding it would throw.
-        view.removeAllViews();
+        container.removeAllViews();
 
-        if (view1.getParent()==null){
-            view.addView(view1);
+        if (feedView.getParent()==null){
+            container.addView(feedView);
         }
     }
 
@@ -204,7 +204,7 @@ public class Control {
         AppConstants.getInstance().setBaseKey(listener);
 
         // The slot is reassigned here, so a stale entry cannot remain from construction.
-        ads[0]=ksAdListenerImpl;
+        ads[0]=ksAdSource;
 
         // The SDK is initialized and started once for each source; with one source that means a
         // single init.

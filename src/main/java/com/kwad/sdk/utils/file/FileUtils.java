@@ -12,7 +12,7 @@ import java.security.SecureRandom;
  * Static file helpers; the write path always goes through a ".tmp" sibling file, and failures are
  * reported by return value rather than by exception where the method swallows them.
  */
-final class FileUtils2 {
+final class FileUtils {
 
     /**
      * 确保文件及其父目录存在，文件已存在或创建成功时返回 true，否则返回 false
@@ -89,9 +89,9 @@ final class FileUtils2 {
      */
     static boolean writeAtomically(final File file, final byte[] bytes) {
         try {
-            final File backupFile = new File(file.getParent(), file.getName() + ".tmp");
-            if (ensureFileExists(backupFile)) {
-                final RandomAccessFile accessFile = new RandomAccessFile(backupFile, "rw");
+            final File tmpFile = new File(file.getParent(), file.getName() + ".tmp");
+            if (ensureFileExists(tmpFile)) {
+                final RandomAccessFile accessFile = new RandomAccessFile(tmpFile, "rw");
                 try {
                     // Setting the length first truncates a leftover longer ".tmp" file, so no
                     // stale bytes follow the new content.
@@ -104,7 +104,7 @@ final class FileUtils2 {
                 // renameTo will not replace an existing target on every platform, so the old file
                 // is deleted first; if the rename then fails, the original is already gone and
                 // false is returned.
-                if ((!file.exists() || file.delete()) && backupFile.renameTo(file)) {
+                if ((!file.exists() || file.delete()) && tmpFile.renameTo(file)) {
                     return true;
                 }
             }
@@ -182,12 +182,12 @@ final class FileUtils2 {
      * The array holds pairs; only even slots are keys, so the search runs over pair indexes 0 to
      * length/2 - 1.
      */
-    static int binarySearch(final int[] longArr, final int key) {
+    static int binarySearch(final int[] pairs, final int key) {
         int low = 0;
-        int high = (longArr.length >> 1) - 1;
+        int high = (pairs.length >> 1) - 1;
         while (low <= high) {
             final int mid = (low + high) >>> 1;
-            final int midVal = longArr[mid << 1];
+            final int midVal = pairs[mid << 1];
             if (midVal < key) {
                 low = mid + 1;
             } else if (midVal > key) {

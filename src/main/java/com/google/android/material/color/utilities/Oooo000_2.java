@@ -8,13 +8,13 @@ import java.util.function.Function;
  * returns that method's result. As a raw Function, it gives callers an Object to cast.
  */
 public final class Oooo000_2 implements Function {
-    public final int OooO00o;
+    public final int selector;
 
     /**
      * The selector is final, so an instance always routes to the same method.
      */
     public Oooo000_2(int selector) {
-        this.OooO00o = selector;
+        this.selector = selector;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class Oooo000_2 implements Function {
         // The case numbers form the routing table, so renumbering one sends existing instances to
         // a different method. A non-DynamicScheme argument throws ClassCastException at the cast,
         // while null passes the cast.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 0: {
                 return MaterialDynamicColors.o0000OO0((DynamicScheme)obj);
             }

@@ -6,15 +6,15 @@ import java.util.function.Function;
  * This uses the same selector dispatch as the sibling class, with only cases 0 to 2.
  */
 public final class Oooo0_2 implements Function {
-    public final int OooO00o;
+    public final int selector;
 
     public Oooo0_2(int selector) {
-        this.OooO00o = selector;
+        this.selector = selector;
     }
 
     @Override
     public final Object apply(Object obj) {
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 0: {
                 return MaterialDynamicColors.o0OoO0o((DynamicScheme)obj);
             }
